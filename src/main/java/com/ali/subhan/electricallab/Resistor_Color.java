@@ -554,7 +554,7 @@ public class Resistor_Color extends AppCompatActivity {
                                 if (1000.0d > Double.parseDouble(resultOhmInput.getText().toString())) {
                                     // Whole values drop the ".0": 470.0 → "470Ω", while 4.7 stays
                                     // "4.7Ω".
-                                    if (Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(resultOhmInput.getText().toString())))) - Double.parseDouble(String.valueOf((long) Double.parseDouble(resultOhmInput.getText().toString())))) == 0.0d) {
+                                    if (Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(resultOhmInput.getText().toString()))))) - Double.parseDouble(String.valueOf((long) Double.parseDouble(resultOhmInput.getText().toString()))) == 0.0d) {
                                         resultText.setText(String.valueOf((long) Double.parseDouble(resultOhmInput.getText().toString())));
                                         resultText.setText(resultText.getText().toString().concat("\u03A9"));
                                         return;
@@ -566,7 +566,7 @@ public class Resistor_Color extends AppCompatActivity {
                                     // next lines parse it back. 4700 → "4.7" → "4.7KΩ". 47000 →
                                     // "47.0" → "47KΩ".
                                     resultText.setText(String.valueOf(Double.parseDouble(resultOhmInput.getText().toString()) / 1000.0d));
-                                    if (Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(resultText.getText().toString())))) - Double.parseDouble(String.valueOf((long) Double.parseDouble(resultText.getText().toString())))) == 0.0d) {
+                                    if (Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(resultText.getText().toString()))))) - Double.parseDouble(String.valueOf((long) Double.parseDouble(resultText.getText().toString()))) == 0.0d) {
                                         resultText.setText(String.valueOf((long) Double.parseDouble(resultText.getText().toString())));
                                         resultText.setText(resultText.getText().toString().concat("K\u03A9"));
                                         return;
@@ -575,7 +575,7 @@ public class Resistor_Color extends AppCompatActivity {
                                     resultText.setText(resultText.getText().toString().concat("K\u03A9"));
                                 } else if (999999.0d < Double.parseDouble(resultOhmInput.getText().toString()) && Double.parseDouble(resultOhmInput.getText().toString()) < 1.0E9d) {
                                     resultText.setText(String.valueOf(Double.parseDouble(resultOhmInput.getText().toString()) / 1000000.0d));
-                                    if (Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(resultText.getText().toString())))) - Double.parseDouble(String.valueOf((long) Double.parseDouble(resultText.getText().toString())))) == 0.0d) {
+                                    if (Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(resultText.getText().toString()))))) - Double.parseDouble(String.valueOf((long) Double.parseDouble(resultText.getText().toString()))) == 0.0d) {
                                         resultText.setText(String.valueOf((long) Double.parseDouble(resultText.getText().toString())));
                                         resultText.setText(resultText.getText().toString().concat("M\u03A9"));
                                         return;
@@ -584,7 +584,7 @@ public class Resistor_Color extends AppCompatActivity {
                                     resultText.setText(resultText.getText().toString().concat("M\u03A9"));
                                 } else if (!(9.99999999E8d >= Double.parseDouble(resultOhmInput.getText().toString()) || Double.parseDouble(resultOhmInput.getText().toString()) >= 1.0E12d)) {
                                     resultText.setText(String.valueOf(Double.parseDouble(resultOhmInput.getText().toString()) / 1.0E9d));
-                                    if (Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(resultText.getText().toString())))) - Double.parseDouble(String.valueOf((long) Double.parseDouble(resultText.getText().toString())))) == 0.0d) {
+                                    if (Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(resultText.getText().toString()))))) - Double.parseDouble(String.valueOf((long) Double.parseDouble(resultText.getText().toString()))) == 0.0d) {
                                         resultText.setText(String.valueOf((long) Double.parseDouble(resultText.getText().toString())));
                                         resultText.setText(resultText.getText().toString().concat("G\u03A9"));
                                         return;

@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network ads SDK, which no registry here serves: an ad network that
+// never fills. Only the members the app calls.
+package com.facebook.ads;
+
+public interface Ad {
+}

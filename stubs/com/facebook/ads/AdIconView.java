@@ -1,0 +1,14 @@
+// Stand-in for the Audience Network ads SDK, which no registry here serves: an ad network that
+// never fills. Only the members the app calls.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** Where a native ad's icon would show: empty. */
+public class AdIconView extends View {
+    public AdIconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
