@@ -106,7 +106,7 @@ public class LedResistorActivity extends AppCompatActivity {
                                             resistorText.setText(resistorText.getText().toString().concat("MΩ"));
                                         }
                                         /*────────── GΩ ──────────*/
-                                        else if (999999999>=Double.parseDouble(resistorText.getText().toString())||Double.parseDouble(resistorText.getText().toString())>=1000000000000L){
+                                        else if (!(999999999>=Double.parseDouble(resistorText.getText().toString())||Double.parseDouble(resistorText.getText().toString())>=1000000000000L)){
 
 
                                             resistorText.setText(new DecimalFormat("0.##").format(Double.parseDouble(resistorText.getText().toString())/1000000000));
