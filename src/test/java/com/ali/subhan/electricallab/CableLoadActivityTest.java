@@ -1,10 +1,8 @@
 package com.ali.subhan.electricallab;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -20,18 +18,6 @@ public class CableLoadActivityTest {
 
     private final CableLoadActivity activity = Robolectric.buildActivity(CableLoadActivity.class).setup().get();
 
-    /** Lets the Timer tasks post their work and the main looper run it, for chained tasks too. */
-    private void settle() {
-        for (int i = 0; i < 3; i++) {
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private TextView view(int id) {
         return activity.findViewById(id);
     }
@@ -42,12 +28,12 @@ public class CableLoadActivityTest {
 
     private void type(int id, String value) {
         view(id).setText(value);
-        settle();
+        TimerTasks.settle();
     }
 
     private void click(int id) {
         view(id).performClick();
-        settle();
+        TimerTasks.settle();
     }
 
     private void assertColor(int colour, int... ids) {
@@ -66,7 +52,7 @@ public class CableLoadActivityTest {
 
     @Test
     public void startingValuesGiveGreenResults() {
-        settle();
+        TimerTasks.settle();
         assertOutputs("19", "4.1", "1.8", "41.0", "1.8");
         assertColor(GREEN, R.id.current, R.id.max_load, R.id.textview21, R.id.volt_drop_pct, R.id.core_temp);
     }

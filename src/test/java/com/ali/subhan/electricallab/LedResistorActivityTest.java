@@ -3,7 +3,6 @@ package com.ali.subhan.electricallab;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,13 +20,12 @@ public class LedResistorActivityTest {
     private final EditText led = activity.findViewById(R.id.led_volt);
 
     /** Enters source volts, LED volts and LED mA one field at a time, letting the timer tasks run. */
-    private void enter(String sourceVolt, String ledVolt, String milliamps) throws InterruptedException {
+    private void enter(String sourceVolt, String ledVolt, String milliamps) {
         String[] values = {sourceVolt, ledVolt, milliamps};
         int[] ids = {R.id.source_volt, R.id.led_volt, R.id.led_current};
         for (int i = 0; i < 3; i++) {
             ((EditText) activity.findViewById(ids[i])).setText(values[i]);
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
+            TimerTasks.settle();
         }
     }
 
@@ -40,7 +38,7 @@ public class LedResistorActivityTest {
     }
 
     @Test
-    public void computesResistorPowerAndDrawing() throws InterruptedException {
+    public void computesResistorPowerAndDrawing() {
         enter("12", "2", "20");
         assertEquals("500Ω", text(R.id.resistor_result));
         assertEquals("0.2Watt", text(R.id.watts_result));
@@ -53,7 +51,7 @@ public class LedResistorActivityTest {
     }
 
     @Test
-    public void ledVoltageAtSourceMarksBothVoltages() throws InterruptedException {
+    public void ledVoltageAtSourceMarksBothVoltages() {
         enter("5", "5", "20");
         assertEquals("", text(R.id.resistor_result));
         assertEquals("", text(R.id.watts_result));
@@ -62,7 +60,7 @@ public class LedResistorActivityTest {
     }
 
     @Test
-    public void emptyFieldRestoresPlaceholders() throws InterruptedException {
+    public void emptyFieldRestoresPlaceholders() {
         enter("12", "2", "20");
         enter("12", "", "20");
         assertEquals("", text(R.id.resistor_result));
@@ -73,7 +71,7 @@ public class LedResistorActivityTest {
     }
 
     @Test
-    public void gigaohmsUpTo1000AreShownInGigaohms() throws InterruptedException {
+    public void gigaohmsUpTo1000AreShownInGigaohms() {
         enter("100000", "2", "0.05");
         assertEquals("2GΩ", text(R.id.resistor_result));
         enter("30000000", "2", "0.02");

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -24,29 +23,17 @@ public class Resistor_ColorTest {
 
     private void launch() {
         activity = Robolectric.buildActivity(Resistor_Color.class).setup().get();
-        settle();
-    }
-
-    /** Lets the Timer tasks (some chained) post back and run on the main looper. */
-    private void settle() {
-        for (int i = 0; i < 6; i++) {
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TimerTasks.settle();
     }
 
     private void tap(int id) {
         shadowOf(activity.<View>findViewById(id)).checkedPerformClick();
-        settle();
+        TimerTasks.settle();
     }
 
     private void select(int spinner, int position) {
         ((Spinner) activity.findViewById(spinner)).setSelection(position);
-        settle();
+        TimerTasks.settle();
     }
 
     private void calculate(String value) {

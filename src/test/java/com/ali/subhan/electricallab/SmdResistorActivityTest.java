@@ -1,10 +1,8 @@
 package com.ali.subhan.electricallab;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,17 +20,16 @@ public class SmdResistorActivityTest {
     private final TextView result = activity.findViewById(R.id.show_result);
 
     /** Types the code one character at a time, letting each step's timer tasks run. */
-    private void type(String text) throws InterruptedException {
+    private void type(String text) {
         code.setText("");
         for (int i = 1; i <= text.length(); i++) {
             code.setText(text.substring(0, i));
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
+            TimerTasks.settle();
         }
     }
 
     @Test
-    public void codesShowTheirResistance() throws InterruptedException {
+    public void codesShowTheirResistance() {
         String[][] cases = {{"472", "4.7KΩ"}, {"4701", "4.7KΩ"}, {"103", "10KΩ"}, {"220", "22Ω"}, {"105", "1MΩ"}};
         for (String[] c : cases) {
             type(c[0]);
@@ -48,7 +45,7 @@ public class SmdResistorActivityTest {
     }
 
     @Test
-    public void checkedBoxRejectsFourDigitCode() throws InterruptedException {
+    public void checkedBoxRejectsFourDigitCode() {
         type("4701");
         activity.findViewById(R.id.checkbox1).performClick();
         assertEquals("Invalid Value", result.getText().toString());

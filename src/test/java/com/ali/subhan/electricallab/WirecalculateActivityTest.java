@@ -3,9 +3,7 @@ package com.ali.subhan.electricallab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -54,16 +52,6 @@ public class WirecalculateActivityTest {
         assertEquals(mm2, text(R.id.mm2));
     }
 
-    /** Runs what the main looper holds, after a pause for Timer tasks that post to it. */
-    private void settle(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Shown among: AWG entry, spinner, field, calculate; SWG entry, spinner, field, calculate; exit; mm result. */
     private String screen() {
         return shown(R.id.textview1, R.id.spinner1, R.id.edittext1, R.id.awg1calculate, R.id.textview2, R.id.spinner2,
@@ -73,13 +61,13 @@ public class WirecalculateActivityTest {
     /** Opens a calculator from the main view (its spinner's first selection lands as on a device). */
     private void open(int entry, String expectedScreen) {
         activity.findViewById(entry).performClick();
-        settle(0);
+        TimerTasks.settle();
         assertEquals(expectedScreen, screen());
     }
 
     private void select(int spinner, int position) {
         ((Spinner) activity.findViewById(spinner)).setSelection(position);
-        settle(0);
+        TimerTasks.settle();
     }
 
     @Test
@@ -128,7 +116,7 @@ public class WirecalculateActivityTest {
             assertEquals("", text(c[1]));
             assertResults("", "", "");
             activity.onBackPressed();
-            settle(100);
+            TimerTasks.settle();
         }
     }
 
@@ -137,7 +125,7 @@ public class WirecalculateActivityTest {
         open(R.id.textview2, SWG);
         calculate(R.id.edittext2, "10", R.id.swg1calculate);
         activity.onBackPressed();
-        settle(100);
+        TimerTasks.settle();
         assertEquals("Press back button again to exit", ShadowToast.getTextOfLatestToast());
         assertEquals("1000100010", screen());
         assertEquals("", text(R.id.edittext2));
