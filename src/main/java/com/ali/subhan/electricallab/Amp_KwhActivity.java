@@ -14,7 +14,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class Amp_KwhActivity extends AppCompatActivity {
 
@@ -37,13 +39,13 @@ public class Amp_KwhActivity extends AppCompatActivity {
             resultText.setText(String.valueOf(current*voltage*power_factor/1000));
             // resultText keeps the full-precision value. kwText shows it rounded to at most three
             // decimals, and kwhUpdate reads this rounded copy.
-            kwText.setText(new DecimalFormat("0.###").format(Double.parseDouble(resultText.getText().toString())));
+            kwText.setText(new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(resultText.getText().toString())));
         }
         else{
             // Three phase multiplies by √3. For example, 400 V, 10 A and 0.8 give about 5.5426,
             // which is shown as 5.543.
             resultText.setText(String.valueOf(current*voltage*power_factor*Math.sqrt(3)/1000));
-            kwText.setText(new DecimalFormat("0.###").format(Double.parseDouble(resultText.getText().toString())));
+            kwText.setText(new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(resultText.getText().toString())));
         }
         // Must run after kwText is set, because kWh is computed from the displayed kW value.
         kwhUpdate();
@@ -56,7 +58,7 @@ public class Amp_KwhActivity extends AppCompatActivity {
 
         // For example, 5.543 kW with time 2 gives 11.086, which is shown as 11.09.
         kwhResultText.setText(String.valueOf(kw * time));
-        kwhText.setText(new DecimalFormat("0.##").format(Double.parseDouble(kwhResultText.getText().toString())));
+        kwhText.setText(new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(kwhResultText.getText().toString())));
 
     }
 

@@ -22,6 +22,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -834,7 +836,7 @@ public class CableLoadActivity extends AppCompatActivity {
                         @Override
                         public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
                                 
-                        	if (_charSeq.toString().equals("")) {
+                        	if (_charSeq.toString().equals("") || _charSeq.toString().equals(".")) {
                                 		coreTempResult.setText("0");
                                 	}
                                 	else {
@@ -872,7 +874,7 @@ public class CableLoadActivity extends AppCompatActivity {
                         @Override
                         public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
                                 
-                        	if (_charSeq.toString().equals("")) {
+                        	if (_charSeq.toString().equals("") || _charSeq.toString().equals(".")) {
                                 		ambientTempResult.setText("0");
                                 	}
                                 	else {
@@ -1271,12 +1273,12 @@ public class CableLoadActivity extends AppCompatActivity {
 							// The checked (aluminium) branch uses the larger constant. The bracket
 							// equals 1 at a core temperature of 20 and grows by 0.0039 per degree
 							// above it, for example 1.195 at 70.
-							voltageDrop.setText(new DecimalFormat("0.0").format(Double.parseDouble(currentResult.getText().toString()) * 0.02655 * (1 + 0.0039 * (Double.parseDouble(coreTempResult.getText().toString()) - 20)) * 2 * Double.parseDouble(lengthResult.getText().toString()) / Double.parseDouble(cableSizeResult.getText().toString())));
+							voltageDrop.setText(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(currentResult.getText().toString()) * 0.02655 * (1 + 0.0039 * (Double.parseDouble(coreTempResult.getText().toString()) - 20)) * 2 * Double.parseDouble(lengthResult.getText().toString()) / Double.parseDouble(cableSizeResult.getText().toString())));
 						}
 						else {
 							// For example, 10 A at 20 °C over 30.48 m on 2.5: 10 × 0.01678 × 1 × 2
 							// × 30.48 / 2.5 = 4.09, shown as "4.1".
-							voltageDrop.setText(new DecimalFormat("0.0").format(Double.parseDouble(currentResult.getText().toString()) * 0.01678 * (1 + 0.0039 * (Double.parseDouble(coreTempResult.getText().toString()) - 20)) * 2 * Double.parseDouble(lengthResult.getText().toString()) / Double.parseDouble(cableSizeResult.getText().toString())));
+							voltageDrop.setText(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(currentResult.getText().toString()) * 0.01678 * (1 + 0.0039 * (Double.parseDouble(coreTempResult.getText().toString()) - 20)) * 2 * Double.parseDouble(lengthResult.getText().toString()) / Double.parseDouble(cableSizeResult.getText().toString())));
 						}
 						
 						// This must run after maxLoad and voltageDrop are written above, because
@@ -1309,7 +1311,7 @@ public class CableLoadActivity extends AppCompatActivity {
 			runOnUiThread(new Runnable() {@Override public void run() {
 				// This uses the rounded text of voltageDrop. For example, a drop of 4.09 is shown
 				// as "4.1", so at 230 V the figure is 4.1 × 100 / 230 = 1.78, shown as "1.8".
-				voltageDropPercent.setText(new DecimalFormat("0.0").format(Double.parseDouble(voltageDrop.getText().toString()) * 100 / Double.parseDouble(voltageResult.getText().toString())));
+				voltageDropPercent.setText(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(voltageDrop.getText().toString()) * 100 / Double.parseDouble(voltageResult.getText().toString())));
 				// The load is flagged only when the current is strictly above the maximum; a
 				// current equal to maxLoad stays green.
 				if (Double.parseDouble(maxLoad.getText().toString()) < Double.parseDouble(currentResult.getText().toString())) {
@@ -1324,16 +1326,17 @@ public class CableLoadActivity extends AppCompatActivity {
 				}
 				if (threePhase.isChecked()) {
 					// For three phase, the loss is drop × current × 1.5 and the percentage is
-					// taken against √3 × V × I.
-					powerLoss.setText(new DecimalFormat("0.0").format(Double.parseDouble(voltageDrop.getText().toString()) * Double.parseDouble(currentResult.getText().toString()) * 1.5));
-					powerLossPercent.setText(new DecimalFormat("0.0").format(Double.parseDouble(powerLoss.getText().toString()) * 100 / (Math.sqrt(3) * (Double.parseDouble(voltageResult.getText().toString()) * Double.parseDouble(currentResult.getText().toString())))));
+					// taken against √3 × V × I. With no current both are zero, so the percentage is
+					// shown as 0.0 and not as 0 / 0.
+					powerLoss.setText(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(voltageDrop.getText().toString()) * Double.parseDouble(currentResult.getText().toString()) * 1.5));
+					powerLossPercent.setText(Double.parseDouble(currentResult.getText().toString()) == 0 ? "0.0" : new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(powerLoss.getText().toString()) * 100 / (Math.sqrt(3) * (Double.parseDouble(voltageResult.getText().toString()) * Double.parseDouble(currentResult.getText().toString())))));
 				}
 				else {
-					powerLoss.setText(new DecimalFormat("0.0").format(Double.parseDouble(voltageDrop.getText().toString()) * Double.parseDouble(currentResult.getText().toString())));
+					powerLoss.setText(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(voltageDrop.getText().toString()) * Double.parseDouble(currentResult.getText().toString())));
 					// For two wire, the figures are drop × current and loss / (V × I). For
 					// example, 4.1 V at 10 A gives 41.0, and 41 × 100 / (230 × 10) = 1.78, shown
 					// as "1.8".
-					powerLossPercent.setText(new DecimalFormat("0.0").format(Double.parseDouble(powerLoss.getText().toString()) * 100 / (Double.parseDouble(voltageResult.getText().toString()) * Double.parseDouble(currentResult.getText().toString()))));
+					powerLossPercent.setText(Double.parseDouble(currentResult.getText().toString()) == 0 ? "0.0" : new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(powerLoss.getText().toString()) * 100 / (Double.parseDouble(voltageResult.getText().toString()) * Double.parseDouble(currentResult.getText().toString()))));
 				}
 				// Unchecked means the "PVC 70 C" label, so only then is a core temperature above
 				// 70 marked red.

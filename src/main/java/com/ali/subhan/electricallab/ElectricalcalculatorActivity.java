@@ -116,6 +116,7 @@ public class ElectricalcalculatorActivity extends AppCompatActivity {
             headText.setText("Electrical Calculators");
             headLayout.setBackgroundColor(Color.parseColor("#2196F3"));
             mainScroll.setVisibility(View.VISIBLE);
+            secondScroll.setVisibility(View.GONE);
             // Rows that only some calculators turn on are hidden again here, so they do not
             // reappear when the next calculator is opened from the menu.
             phaseLayout.setVisibility(View.GONE);
@@ -126,6 +127,13 @@ public class ElectricalcalculatorActivity extends AppCompatActivity {
             hp2Layout.setVisibility(View.GONE);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the timer's thread, which would otherwise outlive the screen.
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -14,7 +14,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Finds power factor, kVA, kVAR and correcting capacitance from kW, amperes, volts and hertz, for
@@ -116,26 +118,26 @@ public class Power_FactorActivity extends AppCompatActivity {
 					if (phaseView.getText().toString().equals("Single")) {
 						// PF = kW·1000 / (V·I). For example, 2 kW at 10 A and 230 V gives
 						// 2000/2300 = 0.87.
-						powerFactorView.setText(new DecimalFormat("0.00").format((Double.parseDouble(powerInput.getText().toString())*1000)/(Double.parseDouble(currentInput.getText().toString())*Double.parseDouble(voltageInput.getText().toString()))));
+						powerFactorView.setText(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format((Double.parseDouble(powerInput.getText().toString())*1000)/(Double.parseDouble(currentInput.getText().toString())*Double.parseDouble(voltageInput.getText().toString()))));
 						// kVA = V·I/1000, so 230·10/1000 = 2.3. The value is stored unformatted,
 						// then read back as text.
 						resultView.setText(String.valueOf(((Double.parseDouble(voltageInput.getText().toString())*Double.parseDouble(currentInput.getText().toString()))/1000)));
-						kvaView.setText(new DecimalFormat("0.##").format((Double.parseDouble(resultView.getText().toString()))));
+						kvaView.setText(new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format((Double.parseDouble(resultView.getText().toString()))));
 						// kVAR = √(kVA² − kW²), taken from the rounded kVA text: √(2.3² − 2²) =
 						// √1.29 ≈ 1.14. If kW exceeds kVA, the result is NaN.
-						kvarView.setText(new DecimalFormat("0.##").format(Math.sqrt((Double.parseDouble(kvaView.getText().toString())*(Double.parseDouble(kvaView.getText().toString())))-((Double.parseDouble(powerInput.getText().toString())*(Double.parseDouble(powerInput.getText().toString())))))));
+						kvarView.setText(new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Math.sqrt((Double.parseDouble(kvaView.getText().toString())*(Double.parseDouble(kvaView.getText().toString())))-((Double.parseDouble(powerInput.getText().toString())*(Double.parseDouble(powerInput.getText().toString())))))));
 						// µF = kVAR·1000 / (2π·f·V²) · 1e6, using the rounded kVAR text. For 1.14
 						// kVAR at 50 Hz and 230 V, this is about 68.6 µF.
-						capacitanceView.setText(new DecimalFormat("0.##").format(((Double.parseDouble(kvarView.getText().toString())*1000)/(Double.parseDouble(frequencyInput.getText().toString())*(Double.parseDouble(voltageInput.getText().toString()) * Double.parseDouble(voltageInput.getText().toString()))*Math.PI*2)*1e6)));
+						capacitanceView.setText(new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(((Double.parseDouble(kvarView.getText().toString())*1000)/(Double.parseDouble(frequencyInput.getText().toString())*(Double.parseDouble(voltageInput.getText().toString()) * Double.parseDouble(voltageInput.getText().toString()))*Math.PI*2)*1e6)));
 					}
 				    else {
                         // Three phase adds √3: 10 kW at 400 V and 16 A gives 10000/11085 = 0.90.
-                        powerFactorView.setText(new DecimalFormat("0.00").format((Double.parseDouble(powerInput.getText().toString())*1000)/(Double.parseDouble(voltageInput.getText().toString())*(Double.parseDouble(currentInput.getText().toString())*Math.sqrt(3)))));
+                        powerFactorView.setText(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format((Double.parseDouble(powerInput.getText().toString())*1000)/(Double.parseDouble(voltageInput.getText().toString())*(Double.parseDouble(currentInput.getText().toString())*Math.sqrt(3)))));
                         // kVA = √3·V·I/1000, so 400 V at 16 A gives about 11.09.
                         resultView.setText(String.valueOf(((Math.sqrt(3)*Double.parseDouble(voltageInput.getText().toString())*Double.parseDouble(currentInput.getText().toString()))/1000)));
-                        kvaView.setText(new DecimalFormat("0.##").format((Double.parseDouble(resultView.getText().toString()))));
-                        kvarView.setText(new DecimalFormat("0.##").format(Math.sqrt((Double.parseDouble(kvaView.getText().toString())*(Double.parseDouble(kvaView.getText().toString())))-((Double.parseDouble(powerInput.getText().toString())*(Double.parseDouble(powerInput.getText().toString())))))));
-                        capacitanceView.setText(new DecimalFormat("0.##").format(((Double.parseDouble(kvarView.getText().toString())*1000)/(Double.parseDouble(frequencyInput.getText().toString())*(Double.parseDouble(voltageInput.getText().toString()) * Double.parseDouble(voltageInput.getText().toString()))*Math.PI*2)*1e6)));
+                        kvaView.setText(new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format((Double.parseDouble(resultView.getText().toString()))));
+                        kvarView.setText(new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Math.sqrt((Double.parseDouble(kvaView.getText().toString())*(Double.parseDouble(kvaView.getText().toString())))-((Double.parseDouble(powerInput.getText().toString())*(Double.parseDouble(powerInput.getText().toString())))))));
+                        capacitanceView.setText(new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(((Double.parseDouble(kvarView.getText().toString())*1000)/(Double.parseDouble(frequencyInput.getText().toString())*(Double.parseDouble(voltageInput.getText().toString()) * Double.parseDouble(voltageInput.getText().toString()))*Math.PI*2)*1e6)));
                     }
 				}
 			}

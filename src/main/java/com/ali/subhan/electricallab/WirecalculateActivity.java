@@ -24,7 +24,9 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -130,6 +132,13 @@ public class WirecalculateActivity extends AppCompatActivity {
             };
             timer.schedule(backPressTask, 10);
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Ends the timer's thread, which would otherwise outlive the screen.
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	@Override
@@ -260,7 +269,7 @@ public class WirecalculateActivity extends AppCompatActivity {
 			{
 				public void onClick(View v) 
 				{
-					if (awgInput.getText().toString().equals(""))
+					if (awgInput.getText().toString().equals("") || awgInput.getText().toString().equals("."))
 					{
 						showToast("Enter wire gauge no.#");
 					}
@@ -276,29 +285,29 @@ public class WirecalculateActivity extends AppCompatActivity {
 							// they use the value already rounded to 4 decimals. 0.7853981633974483
 							// is π/4, so area = π·d²/4. Example: 11.6840 mm → 0.460 in and
 							// 107.2193 mm².
-							inchResult.setText(new DecimalFormat("0.000").format(Double.parseDouble(mmDiameter.getText().toString())/25.4));
-							mmArea.setText(new DecimalFormat("0.0000").format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
+							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())/25.4));
+							mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
 						}
 						else if (awgInput.getText().toString().equals("000")) 
 						{
 							mmDiameter.setText("10.4049");
-							inchResult.setText(new DecimalFormat("0.000").format(Double.parseDouble(mmDiameter.getText().toString())/25.4));
-							mmArea.setText(new DecimalFormat("0.0000").format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
+							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())/25.4));
+							mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
 						}
 						else if (awgInput.getText().toString().equals("00"))
 						{
 							mmDiameter.setText("9.2658");
-							inchResult.setText(new DecimalFormat("0.000").format(Double.parseDouble(mmDiameter.getText().toString())/25.4));
-							mmArea.setText(new DecimalFormat("0.0000").format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
+							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())/25.4));
+							mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
 						}
 						else 
 						{
 							// AWG diameter in mm: 0.127 * 92^((36 - n) / 39)
-							mmDiameter.setText(new DecimalFormat("0.0000").format(Math.pow(92 , (36-Double.parseDouble(awgInput.getText().toString()))/39)*0.127));
+							mmDiameter.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Math.pow(92 , (36-Double.parseDouble(awgInput.getText().toString()))/39)*0.127));
 							// Example: n = 36 gives 0.1270 mm, 0.005 in and 0.0127 mm². Every 6
 							// gauges lower roughly doubles the diameter, since 92^(6/39) ≈ 2.006.
-							inchResult.setText(new DecimalFormat("0.000").format(Double.parseDouble(mmDiameter.getText().toString())/25.4));
-							mmArea.setText(new DecimalFormat("0.0000").format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
+							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())/25.4));
+							mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
 						}
 					}
 				}
@@ -317,9 +326,9 @@ public class WirecalculateActivity extends AppCompatActivity {
 			{
 				public void onClick(View v) 
 				{
-					// Empty input shows a toast and clears the inch result, which also skips the
-					// mm conversion below.
-					if  (!swgInput.getText().toString().equals(""))
+					// Empty input or a lone dot shows a toast and clears the inch result, which also
+					// skips the mm conversion below.
+					if  (!swgInput.getText().toString().equals("") && !swgInput.getText().toString().equals("."))
 					{
 						// From 7/0 to 2/0, both the spinner's "n/0" text and a typed run of zeros
 						// are accepted, each mapped to a fixed inch value.
@@ -359,53 +368,53 @@ public class WirecalculateActivity extends AppCompatActivity {
 							// anyway: 3 → 0.324 − 3·0.024 = 0.252, which is where the next segment
 							// starts. Fractional gauges are interpolated linearly within a
 							// segment.
-							inchResult.setText(new DecimalFormat("0.000").format(0.324-Double.parseDouble(swgInput.getText().toString())*0.024));
+							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(0.324-Double.parseDouble(swgInput.getText().toString())*0.024));
 						}
 						else if (Double.parseDouble(swgInput.getText().toString())>3 && Double.parseDouble(swgInput.getText().toString())<7)
 						{
-							inchResult.setText(new DecimalFormat("0.000").format(0.252-(Double.parseDouble(swgInput.getText().toString())-3)*0.020));
+							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(0.252-(Double.parseDouble(swgInput.getText().toString())-3)*0.020));
 						}
 						else if (Double.parseDouble(swgInput.getText().toString())>6 && Double.parseDouble(swgInput.getText().toString())<11)
 						{
 							// Example: gauge 10 → 0.192 − 4·0.016 = 0.128 in, the same value the
 							// next segment starts from.
-							inchResult.setText(new DecimalFormat("0.000").format(0.192-(Double.parseDouble(swgInput.getText().toString())-6)*0.016));
+							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(0.192-(Double.parseDouble(swgInput.getText().toString())-6)*0.016));
 						}
 						else if (Double.parseDouble(swgInput.getText().toString())>10 && Double.parseDouble(swgInput.getText().toString())<15)
 						{
-							inchResult.setText(new DecimalFormat("0.000").format(0.128-(Double.parseDouble(swgInput.getText().toString())-10)*0.012));
+							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(0.128-(Double.parseDouble(swgInput.getText().toString())-10)*0.012));
 						}
 						else if (Double.parseDouble(swgInput.getText().toString())>14 && Double.parseDouble(swgInput.getText().toString())<20)
 						{
-							inchResult.setText(new DecimalFormat("0.000").format(0.08-(Double.parseDouble(swgInput.getText().toString())-14)*0.008));
+							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(0.08-(Double.parseDouble(swgInput.getText().toString())-14)*0.008));
 						}
 						else if (Double.parseDouble(swgInput.getText().toString())>19 && Double.parseDouble(swgInput.getText().toString())<24)
 						{
-							inchResult.setText(new DecimalFormat("0.000").format(0.04-(Double.parseDouble(swgInput.getText().toString())-19)*0.004));
+							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(0.04-(Double.parseDouble(swgInput.getText().toString())-19)*0.004));
 						}
 						else if (Double.parseDouble(swgInput.getText().toString())>23 && Double.parseDouble(swgInput.getText().toString())<27)
 						{
-							inchResult.setText(new DecimalFormat("0.000").format(0.024-(Double.parseDouble(swgInput.getText().toString())-23)*0.002));
+							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(0.024-(Double.parseDouble(swgInput.getText().toString())-23)*0.002));
 						}
 						else if (Double.parseDouble(swgInput.getText().toString())>26 && Double.parseDouble(swgInput.getText().toString())<29)
 						{
 							// From gauge 27 up, steps fall below 0.001 in, so four decimals are
 							// shown.
-							inchResult.setText(new DecimalFormat("0.0000").format(0.018-(Double.parseDouble(swgInput.getText().toString())-26)*0.0016));
+							inchResult.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(0.018-(Double.parseDouble(swgInput.getText().toString())-26)*0.0016));
 						}
 						else if (Double.parseDouble(swgInput.getText().toString())>28 && Double.parseDouble(swgInput.getText().toString())<31)
 						{
-							inchResult.setText(new DecimalFormat("0.0000").format(0.0148-(Double.parseDouble(swgInput.getText().toString())-28)*0.0012));
+							inchResult.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(0.0148-(Double.parseDouble(swgInput.getText().toString())-28)*0.0012));
 						}
 						else if (Double.parseDouble(swgInput.getText().toString())>30 && Double.parseDouble(swgInput.getText().toString())<40)
 						{
-							inchResult.setText(new DecimalFormat("0.0000").format(0.0124-(Double.parseDouble(swgInput.getText().toString())-30)*0.0008));
+							inchResult.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(0.0124-(Double.parseDouble(swgInput.getText().toString())-30)*0.0008));
 						}
 						else if (Double.parseDouble(swgInput.getText().toString())>39 && Double.parseDouble(swgInput.getText().toString())<50)
 						{
 							// Example: gauge 49 → 0.0052 − 10·0.0004 = 0.0012 in. Gauge 50 is
 							// matched only as the exact string "50" and fixed at 0.0010.
-							inchResult.setText(new DecimalFormat("0.0000").format(0.0052-(Double.parseDouble(swgInput.getText().toString())-39)*0.0004));
+							inchResult.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(0.0052-(Double.parseDouble(swgInput.getText().toString())-39)*0.0004));
 						}
 						else if (swgInput.getText().toString().equals("50"))
 						{
@@ -430,8 +439,8 @@ public class WirecalculateActivity extends AppCompatActivity {
 					{
 						// "0.000#" keeps three to four decimals. Example: 0.500 in → 12.700 mm and
 						// 126.6769 mm².
-						mmDiameter.setText(new DecimalFormat("0.000#").format(Double.parseDouble(inchResult.getText().toString())*25.4));
-						mmArea.setText(new DecimalFormat("0.0000").format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
+						mmDiameter.setText(new DecimalFormat("0.000#", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(inchResult.getText().toString())*25.4));
+						mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
 					}
 				}		
 			});

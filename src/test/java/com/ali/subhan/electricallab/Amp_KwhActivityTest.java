@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,11 @@ public class Amp_KwhActivityTest {
         calculate(1, "10", "400", "2");
         assertEquals("5.543", text(R.id.kw));
         assertEquals("11.09", text(R.id.kwh));
+
+        Locale.setDefault(Locale.GERMANY);
+        calculate(0, "10", "230", "2");
+        assertEquals("1.84", text(R.id.kw));
+        assertEquals("3.68", text(R.id.kwh));
     }
 
     @Test

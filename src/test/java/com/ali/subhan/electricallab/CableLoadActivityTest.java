@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +57,10 @@ public class CableLoadActivityTest {
         TimerTasks.settle();
         assertOutputs("19", "4.1", "1.8", "41.0", "1.8");
         assertColor(GREEN, R.id.current, R.id.max_load, R.id.textview21, R.id.volt_drop_pct, R.id.core_temp);
+
+        Locale.setDefault(Locale.GERMANY);
+        type(R.id.length, "100");
+        assertOutputs("19", "4.1", "1.8", "41.0", "1.8");
     }
 
     @Test
@@ -109,6 +115,8 @@ public class CableLoadActivityTest {
         assertEquals("1000", text(R.id.current));
         assertEquals("90", text(R.id.core_temp));
         assertEquals("60", text(R.id.envir_temp));
+        type(R.id.core_temp, ".");
+        type(R.id.envir_temp, ".");
 
         type(R.id.voltage, "0");
         assertEquals("0.0", text(R.id.voltage_drop));

@@ -212,6 +212,7 @@ public class ElectricalcalculatorActivityTest {
         activity.onBackPressed();
         assertEquals("Electrical Calculators", text(R.id.head));
         assertTrue(shown(R.id.vscroll));
+        assertFalse(shown(R.id.scroll2));
         assertFalse(shown(R.id.linear_current_set));
         assertFalse(activity.isFinishing());
 

@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,10 @@ public class Power_FactorActivityTest {
         calculate(1, "10", "16", "400");
         assertEquals("0.90", text(R.id.out_pf));
         assertEquals("11.09", text(R.id.out_kva));
+
+        Locale.setDefault(Locale.GERMANY);
+        calculate(0, "2", "10", "230");
+        assertEquals("1.14", text(R.id.out_kvar));
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +87,12 @@ public class WirecalculateActivityTest {
 
         calculate(R.id.edittext1, "", R.id.awg1calculate);
         assertEquals("Enter wire gauge no.#", ShadowToast.getTextOfLatestToast());
+        calculate(R.id.edittext1, ".", R.id.awg1calculate);
+        assertEquals("", text(R.id.mm));
+
+        Locale.setDefault(Locale.GERMANY);
+        calculate(R.id.edittext1, "36", R.id.awg1calculate);
+        assertResults("0.1270", "0.005", "0.0127");
     }
 
     @Test
@@ -100,6 +108,12 @@ public class WirecalculateActivityTest {
         calculate(R.id.edittext2, "60", R.id.swg1calculate);
         assertEquals("Enter SWG# \u2264 50", ShadowToast.getTextOfLatestToast());
         assertResults("", "", "");
+        calculate(R.id.edittext2, ".", R.id.swg1calculate);
+        assertEquals("Enter wire gauge no.#", ShadowToast.getTextOfLatestToast());
+
+        Locale.setDefault(Locale.GERMANY);
+        calculate(R.id.edittext2, "10", R.id.swg1calculate);
+        assertResults("3.2512", "0.128", "8.3019");
     }
 
     @Test
