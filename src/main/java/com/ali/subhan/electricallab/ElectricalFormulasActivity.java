@@ -110,6 +110,13 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Ends the timer's thread, which would otherwise outlive the screen.
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electrical_formulas);
@@ -531,7 +538,7 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
 
                 whereLabel.setVisibility(View.VISIBLE);
                 whereLabel2.setText("KW = Kilowatt ( Power )");
-                whereLabel3.setText("KVAR =Kilovolt Ampere Resistance");
+                whereLabel3.setText("KVAR =Kilovolt Ampere Reactive");
                 whereLabel1.setText("PF = Power Factor");
                 whereLabel4.setText("");
                 whereLabel5.setText("");

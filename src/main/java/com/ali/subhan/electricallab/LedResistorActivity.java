@@ -80,6 +80,11 @@ public class LedResistorActivity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        // A later edit may have formatted or blanked resistorText
+                                        // already, so only a raw whole-ohm number is formatted.
+                                        if (!resistorText.getText().toString().matches("\\d+")){
+                                            return;
+                                        }
                                         if (0>Double.parseDouble(resistorText.getText().toString())){
                                             showToast("Invalid Value");
                                         }
@@ -184,6 +189,13 @@ public class LedResistorActivity extends AppCompatActivity {
     private void showToast(String message){
         Toast.makeText(getApplicationContext(),message, Toast.LENGTH_SHORT).show();
     }
+    @Override
+    protected void onDestroy() {
+        // Ends the timer's thread, which would otherwise outlive the screen.
+        timer.cancel();
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -153,6 +153,8 @@ public class MainActivity extends AppCompatActivity {
 		// Inflated without attaching, then added explicitly, so the container's layout params
 		// apply to it.
 		LinearLayout content = (LinearLayout)inflater.inflate(R.layout.native_ads_layout, adview, false);
+		// The copy from an earlier back press is removed, so the container holds one.
+		adview.removeAllViews();
 		adview.addView(content);
 		// Looked up through the activity rather than the inflated content, so it only works after
 		// the content is added to the layout.

@@ -28,7 +28,9 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -777,12 +779,12 @@ public class Resistor_Color extends AppCompatActivity {
      */
     private void computeResult() {
         if (!valueInput.getText().toString().contains(".")) {
-            // In five/six-band mode, a four-digit whole number keeps three significant digits:
-            // "4567" → 456 × 10 = 4560 (times the unit). Other lengths pass through as value ×
-            // unit.
+            // In five/six-band mode, a whole number of four or more digits keeps three significant
+            // digits: "4567" → 456 × 10 = 4560 (times the unit). Shorter ones pass through as
+            // value × unit.
             if (Double.parseDouble(bandCountText.getText().toString()) == 56.0d) {
-                if (valueInput.getText().toString().length() == 4) {
-                    resultOhmInput.setText(String.valueOf(Double.parseDouble(String.valueOf((long) (Double.parseDouble(valueInput.getText().toString()) / 10.0d))) * 10.0d * Double.parseDouble(outOhmText.getText().toString())));
+                if (valueInput.getText().toString().length() > 3) {
+                    resultOhmInput.setText(String.valueOf(Double.parseDouble(String.valueOf((long) (Double.parseDouble(valueInput.getText().toString()) / Math.pow(10.0d, valueInput.getText().toString().length() - 3)))) * Math.pow(10.0d, valueInput.getText().toString().length() - 3) * Double.parseDouble(outOhmText.getText().toString())));
                 } else {
                     resultOhmInput.setText(String.valueOf(Double.parseDouble(valueInput.getText().toString()) * Double.parseDouble(outOhmText.getText().toString())));
                 }
@@ -790,7 +792,8 @@ public class Resistor_Color extends AppCompatActivity {
                 if (valueInput.getText().toString().length() == 4) {
                     resultOhmInput.setText(String.valueOf(Double.parseDouble(String.valueOf((long) (Double.parseDouble(valueInput.getText().toString()) / 100.0d))) * 100.0d * Double.parseDouble(outOhmText.getText().toString())));
                 } else {
-                    resultOhmInput.setText(String.valueOf(Double.parseDouble(String.valueOf((long) (Double.parseDouble(valueInput.getText().toString()) / 10.0d))) * 10.0d * Double.parseDouble(outOhmText.getText().toString())));
+                    // Three, five or more digits keep the first two as well: "47123" → 47000.
+                    resultOhmInput.setText(String.valueOf(Double.parseDouble(String.valueOf((long) (Double.parseDouble(valueInput.getText().toString()) / Math.pow(10.0d, valueInput.getText().toString().length() - 2)))) * Math.pow(10.0d, valueInput.getText().toString().length() - 2) * Double.parseDouble(outOhmText.getText().toString())));
                 }
             } else {
                 resultOhmInput.setText(String.valueOf(Double.parseDouble(valueInput.getText().toString()) * Double.parseDouble(outOhmText.getText().toString())));
@@ -968,9 +971,9 @@ public class Resistor_Color extends AppCompatActivity {
      */
     private void updateResultFromDigits() {
         if (bandCountText.getText().toString().equals("56")) {
-            resultOhmInput.setText(new DecimalFormat("0.00").format(((Double.parseDouble(digit1Text.getText().toString()) * 100.0d) + (Double.parseDouble(digit2Text.getText().toString()) * 10.0d) + Double.parseDouble(digit3Text.getText().toString())) * Math.pow(10.0d, Double.parseDouble(exponentText.getText().toString()))));
+            resultOhmInput.setText(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(((Double.parseDouble(digit1Text.getText().toString()) * 100.0d) + (Double.parseDouble(digit2Text.getText().toString()) * 10.0d) + Double.parseDouble(digit3Text.getText().toString())) * Math.pow(10.0d, Double.parseDouble(exponentText.getText().toString()))));
         } else {
-            resultOhmInput.setText(new DecimalFormat("0.00").format(((Double.parseDouble(digit1Text.getText().toString()) * 10.0d) + Double.parseDouble(digit2Text.getText().toString())) * Math.pow(10.0d, Double.parseDouble(exponentText.getText().toString()))));
+            resultOhmInput.setText(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(((Double.parseDouble(digit1Text.getText().toString()) * 10.0d) + Double.parseDouble(digit2Text.getText().toString())) * Math.pow(10.0d, Double.parseDouble(exponentText.getText().toString()))));
         }
     }
 

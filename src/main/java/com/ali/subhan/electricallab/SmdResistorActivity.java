@@ -29,8 +29,8 @@ import java.util.TimerTask;
 
 /**
  * Converts an SMD resistor code typed into valueInput into an ohm value and shows it with a unit
- * suffix. The hidden TextViews hold the input as it stood at each length from one to four
- * characters, and the later steps read those snapshots.
+ * suffix. The hidden TextViews hold the input's first one to four characters, and the later
+ * steps read those snapshots.
  */
 public class SmdResistorActivity extends AppCompatActivity {
 
@@ -59,6 +59,13 @@ public class SmdResistorActivity extends AppCompatActivity {
             interstitialAd.show();
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the timer's thread, which would otherwise outlive the screen.
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override
@@ -281,6 +288,9 @@ public class SmdResistorActivity extends AppCompatActivity {
                     };
                     timer.schedule(scheduledTask, 10);
                 } else if (charSequence.toString().length() == 3) {
+                    // Snapshots are taken from the input itself, since a pasted or edited code
+                    // skips the shorter steps.
+                    text99View.setText(valueInput.getText().toString().substring(0, 2));
                     text999View.setText(valueInput.getText().toString());
                     showResultView.setText("");
                     valueInput.setTextColor(Color.BLACK);
@@ -315,6 +325,7 @@ public class SmdResistorActivity extends AppCompatActivity {
                     };
                     timer.schedule(scheduledTask, 10);
                 } else if (charSequence.toString().length() == 4) {
+                    text999View.setText(valueInput.getText().toString().substring(0, 3));
                     if (checkBox.isChecked()) {
                         text9999View.setText(valueInput.getText().toString());
                         showResultView.setText("Invalid Value");
@@ -338,9 +349,7 @@ public class SmdResistorActivity extends AppCompatActivity {
                                     @Override
                                     public void run() {
                                         // Example: input "4701" with text999 "470" gives 470 ×
-                                        // 10^(4701 − 4700) = 4700. This is correct only when
-                                        // text999View was set while the input was exactly three
-                                        // characters long.
+                                        // 10^(4701 − 4700) = 4700.
                                         resultView.setText(String.valueOf((long) (Double.parseDouble(text999View.getText().toString()) * Math.pow(10, Double.parseDouble(text9999View.getText().toString()) - Double.parseDouble(text999View.getText().toString()) * 10))));
                                     }
                                 });

@@ -53,6 +53,7 @@ public class ElectricalFormulasActivityTest {
         open(R.id.amps_kw, "0100", "111100000", "KW = Kilowatt ( Power )");
         open(R.id.kw_hp, "0100", "000010000", "HP = Horsepower");
         open(R.id.pf, "0100", "000000001", "PF = Power Factor");
+        assertEquals("KVAR =Kilovolt Ampere Reactive", ((TextView) activity.findViewById(R.id.where_3)).getText().toString());
         open(R.id.kva_kw, "0100", "000001000", "KW = Kilowatt ( Power )");
         open(R.id.kva_a, "0100", "111000000", amps);
         open(R.id.ohms_law, "0010", null, null);

@@ -48,6 +48,11 @@ public class LedResistorActivityTest {
         assertEquals(R.drawable.on_led, indicator());
         enter("5", "3.2", "7");
         assertEquals("257Ω", text(R.id.resistor_result));
+
+        source.setText("12");
+        led.setText("2");
+        TimerTasks.settle();
+        assertEquals("1.43KΩ", text(R.id.resistor_result));
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +72,10 @@ public class Resistor_ColorTest {
         assertEquals("350Ω", text(R.id.result));
         tap(R.id.r_5_parson);
         assertEquals("±10%", text(R.id.plus_result));
+
+        Locale.setDefault(Locale.GERMANY);
+        tap(R.id.r5_1);
+        assertEquals("450Ω", text(R.id.result));
     }
 
     @Test

@@ -39,6 +39,20 @@ public class SmdResistorActivityTest {
     }
 
     @Test
+    public void pastedOrEditedCodesUseAllTheirDigits() {
+        code.setText("472");
+        TimerTasks.settle();
+        activity.findViewById(R.id.calculate).performClick();
+        assertEquals("4.7KΩ", result.getText().toString());
+
+        type("4701");
+        code.setText("2201");
+        TimerTasks.settle();
+        activity.findViewById(R.id.calculate).performClick();
+        assertEquals("2.2KΩ", result.getText().toString());
+    }
+
+    @Test
     public void emptyCodeAsksForValue() {
         activity.findViewById(R.id.calculate).performClick();
         assertEquals("Enter Value", ShadowToast.getTextOfLatestToast());
