@@ -71,22 +71,22 @@ public class Amp_KwhActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_amp__kwh);
 
-        phaseSpinner = (Spinner)findViewById(R.id.spinner1);
-        currentInput =(EditText) findViewById(R.id.input_amps);
+        phaseSpinner = findViewById(R.id.spinner1);
+        currentInput = findViewById(R.id.input_amps);
 
-        voltageInput =(EditText) findViewById(R.id.input_volt);
-        powerFactorInput =(EditText) findViewById(R.id.input_power_factor);
-        timeInput = (EditText)findViewById(R.id.time);
+        voltageInput = findViewById(R.id.input_volt);
+        powerFactorInput = findViewById(R.id.input_power_factor);
+        timeInput = findViewById(R.id.time);
 
-        Button resetButton = (Button) findViewById(R.id.reset);
-        Button calculateButton = (Button)findViewById(R.id.calculate);
-        kwText = (TextView) findViewById(R.id.kw);
-        kwhText = (TextView)findViewById(R.id.kwh);
-        phaseText = (TextView)findViewById(R.id.phase_select);
-        resultText = (TextView)findViewById(R.id.result);
-        kwhResultText= (TextView) findViewById(R.id.result_kwh);
+        Button resetButton = findViewById(R.id.reset);
+        Button calculateButton = findViewById(R.id.calculate);
+        kwText = findViewById(R.id.kw);
+        kwhText = findViewById(R.id.kwh);
+        phaseText = findViewById(R.id.phase_select);
+        resultText = findViewById(R.id.result);
+        kwhResultText= findViewById(R.id.result_kwh);
 
-        LinearLayout kLayout = (LinearLayout)findViewById(R.id.linear12);
+        LinearLayout kLayout = findViewById(R.id.linear12);
         kLayout.setVisibility(View.GONE);
         phases.add("Single Phase");
         phases.add("Three Phase");

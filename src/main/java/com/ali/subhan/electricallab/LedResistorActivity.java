@@ -205,7 +205,7 @@ public class LedResistorActivity extends AppCompatActivity {
 
         AdView adView = new AdView(this,"BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_led);
+        LinearLayout adContainer = findViewById(R.id.banner_container_led);
 
         adContainer.addView(adView);
 
@@ -262,15 +262,15 @@ public class LedResistorActivity extends AppCompatActivity {
         timer.schedule(task,1000);
         // Views are bound before the watchers are attached, because every watcher calls
         // calculateResistor, which reads all of them.
-        ledIndicatorLayout = (LinearLayout)findViewById(R.id.linear17);
-        sourceVoltInput = (EditText) findViewById(R.id.source_volt);
-        ledVoltInput = (EditText)findViewById(R.id.led_volt);
-        ledCurrentInput = (EditText)findViewById(R.id.led_current);
-        resistorText = (TextView)findViewById(R.id.resistor_result);
-        wattsText = (TextView)findViewById(R.id.watts_result);
-        ledOutText = (TextView)findViewById(R.id.led_out);
-        outResistorText = (TextView)findViewById(R.id.out_res);
-        outVoltText = (TextView)findViewById(R.id.out_volt);
+        ledIndicatorLayout = findViewById(R.id.linear17);
+        sourceVoltInput = findViewById(R.id.source_volt);
+        ledVoltInput = findViewById(R.id.led_volt);
+        ledCurrentInput = findViewById(R.id.led_current);
+        resistorText = findViewById(R.id.resistor_result);
+        wattsText = findViewById(R.id.watts_result);
+        ledOutText = findViewById(R.id.led_out);
+        outResistorText = findViewById(R.id.out_res);
+        outVoltText = findViewById(R.id.out_volt);
         resistorText.setText("");
         wattsText.setText("");
         /*────────── Source_input ──────────*/

@@ -75,7 +75,7 @@ public class SmdResistorActivity extends AppCompatActivity {
 
         AudienceNetworkAds.initialize(this);
         AdView adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_smd);
+        LinearLayout adContainer = findViewById(R.id.banner_container_smd);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -129,21 +129,21 @@ public class SmdResistorActivity extends AppCompatActivity {
         };
         timer.schedule(scheduledTask, 1000);
 
-        resultLayout = (LinearLayout) findViewById(R.id.linear6);
-        valueInput = (EditText) findViewById(R.id.edittext1);
-        checkBox = (CheckBox) findViewById(R.id.checkbox1);
-        calculateButton = (Button) findViewById(R.id.calculate);
+        resultLayout = findViewById(R.id.linear6);
+        valueInput = findViewById(R.id.edittext1);
+        checkBox = findViewById(R.id.checkbox1);
+        calculateButton = findViewById(R.id.calculate);
         showResultView = findViewById(R.id.show_result);
         ohmView = findViewById(R.id.ohm);
         kOhmView = findViewById(R.id.k_ohm);
-        mOhmView = (TextView) findViewById(R.id.m_ohm);
+        mOhmView = findViewById(R.id.m_ohm);
         gOhmView = findViewById(R.id.g_ohm);
-        resultView = (TextView) findViewById(R.id.result);
-        text999View = (TextView) findViewById(R.id.text_999);
-        text9999View = (TextView) findViewById(R.id.text_9999);
-        text9View = (TextView) findViewById(R.id.text_9);
-        text99View = (TextView) findViewById(R.id.text_99);
-        checkedView = (TextView) findViewById(R.id.checked);
+        resultView = findViewById(R.id.result);
+        text999View = findViewById(R.id.text_999);
+        text9999View = findViewById(R.id.text_9999);
+        text9View = findViewById(R.id.text_9);
+        text99View = findViewById(R.id.text_99);
+        checkedView = findViewById(R.id.checked);
         resultLayout.setVisibility(View.INVISIBLE);
         ohmView.setVisibility(View.GONE);
         kOhmView.setVisibility(View.GONE);
