@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -146,7 +145,6 @@ public class CableLoadActivity extends AppCompatActivity {
 		timer.schedule(pendingTask, 1000);
 		
 		
-        ScrollView vscroll1 = findViewById(R.id.vscroll1);
              resultPanel = findViewById(R.id.linear22);
              detailPanel = findViewById(R.id.linear23);
              sizeDown = findViewById(R.id.mm2_down);

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -176,36 +175,21 @@ public class Resistor_Color extends AppCompatActivity {
             }
         };
         timer.schedule(pendingTask, 1000);
-        ScrollView scrollView = findViewById(R.id.vscroll1);
-        LinearLayout linearVertical = findViewById(R.id.linear2);
-        LinearLayout linear3 = findViewById(R.id.linear3);
-        LinearLayout linear4 = findViewById(R.id.linear4);
-        LinearLayout linear5 = findViewById(R.id.linear5);
-        LinearLayout linear6 = findViewById(R.id.linear6);
         bandLayoutL = findViewById(R.id.linear7);
         bandLayoutM = findViewById(R.id.linear8);
-        LinearLayout linear9 = findViewById(R.id.linear9);
         bandLayoutA = findViewById(R.id.linear10);
         bandLayoutB = findViewById(R.id.linear11);
         bandLayoutC = findViewById(R.id.linear12);
         bandLayoutD = findViewById(R.id.linear13);
         bandLayoutE = findViewById(R.id.linear14);
-        TextView textToleranceLabel = findViewById(R.id.textview1);
         bandCountSpinner = findViewById(R.id.band_res);
         valueByColorRadio = findViewById(R.id.value_by_color);
         colorByValueRadio = findViewById(R.id.color_by_value);
-        TextView textResult = findViewById(R.id.textview8);
         resultText = findViewById(R.id.result);
         toleranceText = findViewById(R.id.plus_result);
         tempCoefText = findViewById(R.id.ppm_result);
-        LinearLayout linearResult = findViewById(R.id.linear19);
-        LinearLayout linear20 = findViewById(R.id.linear16);
-        LinearLayout linear21 = findViewById(R.id.linear20);
-        LinearLayout linear22 = findViewById(R.id.linear21);
         bandLayoutF = findViewById(R.id.linear22);
         bandLayoutG = findViewById(R.id.linear23);
-        LinearLayout linear25 = findViewById(R.id.linear24);
-        LinearLayout linearColorBands = findViewById(R.id.linear25);
         bandLayoutH = findViewById(R.id.linear26);
         bandLayoutI = findViewById(R.id.linear27);
         bandLayoutK = findViewById(R.id.linear41);
@@ -215,19 +199,6 @@ public class Resistor_Color extends AppCompatActivity {
         band3View = findViewById(R.id.r5_3);
         band4View = findViewById(R.id.r5_4);
         toleranceBandView = findViewById(R.id.r_5_parson);
-        LinearLayout linearBandsSide = findViewById(R.id.linear29);
-        LinearLayout linear16b = findViewById(R.id.linear15);
-        LinearLayout linear17b = findViewById(R.id.linear30);
-        LinearLayout linear18b = findViewById(R.id.linear31);
-        LinearLayout linear19b = findViewById(R.id.linear32);
-        LinearLayout linear20b = findViewById(R.id.linear33);
-        LinearLayout linear21b = findViewById(R.id.linear34);
-        LinearLayout linear22b = findViewById(R.id.linear35);
-        LinearLayout linear23b = findViewById(R.id.linear36);
-        LinearLayout linear24b = findViewById(R.id.linear37);
-        LinearLayout linear25b = findViewById(R.id.linear38);
-        LinearLayout linear26b = findViewById(R.id.linear39);
-        LinearLayout linear27b = findViewById(R.id.linear40);
         band1SideView = findViewById(R.id.r6_1);
         band2SideView = findViewById(R.id.r6_2);
         band3SideView = findViewById(R.id.r6_3);
@@ -237,10 +208,7 @@ public class Resistor_Color extends AppCompatActivity {
         valueInput = findViewById(R.id.edittext1);
         unitSpinner = findViewById(R.id.ohem);
         toleranceSpinner = findViewById(R.id.pluse);
-        TextView textTemp = findViewById(R.id.textview7);
         tempSpinner = findViewById(R.id.temp);
-        LinearLayout linearTemp = findViewById(R.id.linear17);
-        LinearLayout linearCal = findViewById(R.id.linear18);
         calculateButton = findViewById(R.id.calculate);
         outOhmText = findViewById(R.id.out_ohm);
         digit1Text = findViewById(R.id.res_1);
@@ -376,7 +344,6 @@ public class Resistor_Color extends AppCompatActivity {
                 // Clears the six-band flag for three, four and five bands.
                 bandLayoutB.setEnabled(false);
                 resetDefaults();
-                valueByColorRadio.isChecked();
             }
 
             @Override

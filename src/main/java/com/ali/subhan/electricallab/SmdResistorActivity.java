@@ -48,8 +48,7 @@ public class SmdResistorActivity extends AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     private void showToast(String msg) {
-        Toast toast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
