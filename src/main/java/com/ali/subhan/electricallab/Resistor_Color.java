@@ -860,8 +860,8 @@ public class Resistor_Color extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                band4View.setBackgroundColor(-2448096);
-                                band4SideView.setBackgroundColor(-2448096);
+                                band4View.setBackgroundColor(Color.parseColor("#DAA520"));
+                                band4SideView.setBackgroundColor(Color.parseColor("#DAA520"));
                             }
                         });
                     }

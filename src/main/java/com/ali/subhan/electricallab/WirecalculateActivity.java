@@ -282,23 +282,22 @@ public class WirecalculateActivity extends AppCompatActivity {
 						{
 							mmDiameter.setText("11.6840");
 							// Inches and area are computed from the displayed diameter text, so
-							// they use the value already rounded to 4 decimals. 0.7853981633974483
-							// is π/4, so area = π·d²/4. Example: 11.6840 mm → 0.460 in and
-							// 107.2193 mm².
+							// they use the value already rounded to 4 decimals, and area = π·d²/4.
+							// Example: 11.6840 mm → 0.460 in and 107.2193 mm².
 							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())/25.4));
-							mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
+							mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*(Math.PI/4)));
 						}
 						else if (awgInput.getText().toString().equals("000")) 
 						{
 							mmDiameter.setText("10.4049");
 							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())/25.4));
-							mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
+							mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*(Math.PI/4)));
 						}
 						else if (awgInput.getText().toString().equals("00"))
 						{
 							mmDiameter.setText("9.2658");
 							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())/25.4));
-							mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
+							mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*(Math.PI/4)));
 						}
 						else 
 						{
@@ -307,7 +306,7 @@ public class WirecalculateActivity extends AppCompatActivity {
 							// Example: n = 36 gives 0.1270 mm, 0.005 in and 0.0127 mm². Every 6
 							// gauges lower roughly doubles the diameter, since 92^(6/39) ≈ 2.006.
 							inchResult.setText(new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())/25.4));
-							mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
+							mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*(Math.PI/4)));
 						}
 					}
 				}
@@ -440,7 +439,7 @@ public class WirecalculateActivity extends AppCompatActivity {
 						// "0.000#" keeps three to four decimals. Example: 0.500 in → 12.700 mm and
 						// 126.6769 mm².
 						mmDiameter.setText(new DecimalFormat("0.000#", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(inchResult.getText().toString())*25.4));
-						mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*0.7853981633974483));
+						mmArea.setText(new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(mmDiameter.getText().toString())*Double.parseDouble(mmDiameter.getText().toString())*(Math.PI/4)));
 					}
 				}		
 			});
