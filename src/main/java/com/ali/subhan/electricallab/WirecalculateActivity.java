@@ -32,8 +32,8 @@ import java.util.TimerTask;
 
 /**
  * Converts an AWG or SWG gauge number into diameter in millimetres and inches and cross-section
- * area in mm². Both calculators write to the same three result views. backPressCount decides which
- * layout the back key and the two navigation labels act on.
+ * area in mm². Both calculators write to the same three result views. navigationLevel decides
+ * which layout the back key and the two navigation labels act on.
  */
 public class WirecalculateActivity extends AppCompatActivity {
 	
@@ -43,7 +43,7 @@ public class WirecalculateActivity extends AppCompatActivity {
 	 * Tracks the screen: 1 on the main layout, 0 inside a calculator layout, and 2 closes the
 	 * activity. It only moves in whole steps, so the == comparisons hold.
 	 */
-	private double backPressCount=0.0d;
+	private double navigationLevel=0.0d;
 
 	private InterstitialAd interstitialAd;
 
@@ -62,8 +62,8 @@ public class WirecalculateActivity extends AppCompatActivity {
 	private TextView mmDiameter;
 	private TextView mmArea;
 	private TextView inchResult;
-	private TextView navigateForwardView;
-	private TextView navigateBackView;
+	private TextView awgLabel;
+	private TextView swgLabel;
 
 	private Spinner awgSpinner;
 
@@ -83,11 +83,11 @@ public class WirecalculateActivity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		backPressCount+=1;
+		navigationLevel+=1;
 
 		// A second press while on the main layout shows the interstitial only if one has finished
 		// loading, so exit never waits for an ad, then finishes.
-		if (backPressCount==2)
+		if (navigationLevel==2)
 		{
 			if (interstitialAd.isAdLoaded()){
 				interstitialAd.show();
@@ -95,9 +95,9 @@ public class WirecalculateActivity extends AppCompatActivity {
 			finish();
 		}
 
-		// A press from a calculator layout (count 0 → 1) restores the main layout and clears every
+		// A press from a calculator layout (level 0 → 1) restores the main layout and clears every
 		// input and result, so the next press exits.
-		if (backPressCount==1) 
+		if (navigationLevel==1) 
 		{
             backPressTask = new TimerTask() {
                 @Override
@@ -197,8 +197,8 @@ public class WirecalculateActivity extends AppCompatActivity {
 		panel10 = findViewById(R.id.linear10);
 		panel11 = findViewById(R.id.linear11);
 
-		navigateForwardView = findViewById(R.id.textview1);
-		navigateBackView = findViewById(R.id.textview2);
+		awgLabel = findViewById(R.id.textview1);
+		swgLabel = findViewById(R.id.textview2);
 
 		awgSpinner = findViewById(R.id.spinner1);
 		awgInput = findViewById(R.id.edittext1);
@@ -243,8 +243,8 @@ public class WirecalculateActivity extends AppCompatActivity {
 		awgCalculateButton.setVisibility(View.GONE);
 		awgClearButton.setVisibility(View.GONE);
 
-		// Count 1 marks the main layout. The navigation labels only act at this value.
-		backPressCount+=1;
+		// Level 1 marks the main layout. The navigation labels only act at this value.
+		navigationLevel+=1;
 
 
 		awgInput.setOnClickListener(new View.OnClickListener()
@@ -461,13 +461,13 @@ public class WirecalculateActivity extends AppCompatActivity {
 					finish();
 				}	
 			});
-		navigateForwardView.setOnClickListener(new View.OnClickListener() 
+		awgLabel.setOnClickListener(new View.OnClickListener() 
 			{
 				public void onClick(View v) 
 				{
-					// Switching only happens from the main layout (count 1). Dropping the count to
+					// Switching only happens from the main layout (level 1). Dropping the level to
 					// 0 makes the next back press return to the main layout instead of exiting.
-					if (backPressCount==1) 
+					if (navigationLevel==1) 
 					{
 						panel2.setVisibility(View.GONE);
 						panel3.setVisibility(View.VISIBLE);
@@ -483,18 +483,18 @@ public class WirecalculateActivity extends AppCompatActivity {
 						awgCalculateButton.setVisibility(View.VISIBLE);
 						awgClearButton.setVisibility(View.VISIBLE);
 						awgSpinner.setVisibility(View.VISIBLE);
-						backPressCount-=1;
+						navigationLevel-=1;
 					}
 
 				}
 			});
-		navigateBackView.setOnClickListener(new View.OnClickListener() 
+		swgLabel.setOnClickListener(new View.OnClickListener() 
 			{
 				public void onClick(View v) 
 				{
-					// Same rule as the forward label: only from the main layout, and the count
+					// Same rule as the AWG label: only from the main layout, and the level
 					// drops to 0.
-					if (backPressCount==1) 
+					if (navigationLevel==1) 
 					{
 						panel1.setVisibility(View.GONE);
 						panel3.setVisibility(View.GONE);
@@ -506,7 +506,7 @@ public class WirecalculateActivity extends AppCompatActivity {
 						panel9.setVisibility(View.VISIBLE);
 						panel10.setVisibility(View.VISIBLE);
 						panel11.setVisibility(View.VISIBLE);
-						backPressCount-=1;
+						navigationLevel-=1;
 					}
 
 				}
@@ -540,11 +540,11 @@ public class WirecalculateActivity extends AppCompatActivity {
 			});
 		awgSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() 
 			{
-				public void onItemSelected(AdapterView arg0, View view, int arg2, long arg3) 
+				public void onItemSelected(AdapterView parent, View view, int position, long id) 
 				{
-					// arg2 indexes the list directly because the adapter is built from this same
-					// list, placeholder included.
-					String data = awgGaugeList.get(arg2);
+					// position indexes the list directly because the adapter is built from this
+					// same list, placeholder included.
+					String data = awgGaugeList.get(position);
 
 					// Choosing the placeholder clears the input rather than writing the
 					// placeholder text into it.
@@ -554,19 +554,19 @@ public class WirecalculateActivity extends AppCompatActivity {
 					} 
 					else 
 					{
-						awgInput.setText(awgGaugeList.get(arg2));
+						awgInput.setText(awgGaugeList.get(position));
 					}
 				}
 
-				public void onNothingSelected(AdapterView arg0) {}
+				public void onNothingSelected(AdapterView parent) {}
 		
 			});
 		
 		swgSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() 
 			{
-				public void onItemSelected(AdapterView arg0, View view, int arg2, long arg3) 
+				public void onItemSelected(AdapterView parent, View view, int position, long id) 
 				{
-					String data = swgGaugeList.get(arg2);
+					String data = swgGaugeList.get(position);
 
 					if ("..Select gauge..".equals(data)) 
 					{
@@ -574,11 +574,11 @@ public class WirecalculateActivity extends AppCompatActivity {
 					} 
 					else 
 					{
-						swgInput.setText(swgGaugeList.get(arg2));
+						swgInput.setText(swgGaugeList.get(position));
 					}
 				}
 
-				public void onNothingSelected(AdapterView arg0) {}
+				public void onNothingSelected(AdapterView parent) {}
 			});
 	}
 	private void showToast(String message)
