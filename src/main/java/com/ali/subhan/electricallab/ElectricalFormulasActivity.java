@@ -26,10 +26,10 @@ import java.util.TimerTask;
  */
 public class ElectricalFormulasActivity extends AppCompatActivity {
 
-    private ScrollView scrollView1;
-    private ScrollView scrollView2;
-    private ScrollView scrollView3;
-    private ScrollView scrollView4;
+    private ScrollView mainScroll;
+    private ScrollView formulaScroll;
+    private ScrollView ohmsLawScroll;
+    private ScrollView transformerScroll;
     private LinearLayout linear5Layout;
     private LinearLayout linear6Layout;
     private LinearLayout linear11Layout;
@@ -38,11 +38,11 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
     private LinearLayout linear18Layout;
     private LinearLayout linear23Layout;
     private LinearLayout linear24Layout;
-    private LinearLayout linear26Layout;
-    private LinearLayout linear27Layout;
-    private LinearLayout voltAreaLayout;
+    private LinearLayout kwHpLayout;
+    private LinearLayout kvaKwLayout;
+    private LinearLayout voltALayout;
     private LinearLayout voltRLayout;
-    private LinearLayout linear30Layout;
+    private LinearLayout pfFormulaLayout;
     private TextView whereLabel;
     private TextView whereLabel1;
     private TextView whereLabel2;
@@ -55,7 +55,7 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
     private ImageView input1Image;
     private ImageView input2Image;
     private ImageView input3Image;
-    private ImageView inputImage4;
+    private ImageView input4Image;
     private TextView dcLabel;
     private TextView kwHpLabel;
     private TextView kvaKwLabel;
@@ -102,10 +102,10 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         // This check runs after the exit check. Once the value has reached 2 it cannot match, so a
         // closing activity does not also switch pages.
         if (navigationLevel==1){
-            scrollView1.setVisibility(View.VISIBLE);
-            scrollView2.setVisibility(View.GONE);
-            scrollView3.setVisibility(View.GONE);
-            scrollView4.setVisibility(View.GONE);
+            mainScroll.setVisibility(View.VISIBLE);
+            formulaScroll.setVisibility(View.GONE);
+            ohmsLawScroll.setVisibility(View.GONE);
+            transformerScroll.setVisibility(View.GONE);
         }
     }
 
@@ -177,10 +177,10 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         timer.schedule(adLoadTask, 1000);
 
 
-        scrollView4 = findViewById(R.id.vscroll4);
-        scrollView3 = findViewById(R.id.vscroll3);
-        scrollView2 = findViewById(R.id.vscroll2);
-        scrollView1 = findViewById(R.id.vscroll1);
+        transformerScroll = findViewById(R.id.vscroll4);
+        ohmsLawScroll = findViewById(R.id.vscroll3);
+        formulaScroll = findViewById(R.id.vscroll2);
+        mainScroll = findViewById(R.id.vscroll1);
         linear5Layout = findViewById(R.id.linear5);
         linear6Layout = findViewById(R.id.linear6);
         linear11Layout = findViewById(R.id.linear11);
@@ -189,11 +189,11 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         linear18Layout = findViewById(R.id.linear18);
         linear23Layout = findViewById(R.id.linear23);
         linear24Layout = findViewById(R.id.linear24);
-        linear26Layout = findViewById(R.id.linear26);
-        linear27Layout = findViewById(R.id.linear27);
-        voltAreaLayout = findViewById(R.id.volt_a);
+        kwHpLayout = findViewById(R.id.linear26);
+        kvaKwLayout = findViewById(R.id.linear27);
+        voltALayout = findViewById(R.id.volt_a);
         voltRLayout = findViewById(R.id.volt_r);
-        linear30Layout = findViewById(R.id.linear30);
+        pfFormulaLayout = findViewById(R.id.linear30);
         whereLabel = findViewById(R.id.where);
         whereLabel1 = findViewById(R.id.where_1);
         whereLabel2 = findViewById(R.id.where_2);
@@ -206,7 +206,7 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         input1Image = findViewById(R.id.input_1);
         input2Image = findViewById(R.id.input_2);
         input3Image = findViewById(R.id.input_3);
-        inputImage4 = findViewById(R.id.input_4);
+        input4Image = findViewById(R.id.input_4);
         dcLabel = findViewById(R.id.dc);
         kwHpLabel = findViewById(R.id.kw_hp_);
         kvaKwLabel = findViewById(R.id.kva_kw_);
@@ -229,10 +229,10 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
 
         // Exactly one of the four scroll views is visible at any time, and vscroll1 is the main
         // list. Every handler below sets all four.
-        scrollView1.setVisibility(View.VISIBLE);
-        scrollView2.setVisibility(View.GONE);
-        scrollView3.setVisibility(View.GONE);
-        scrollView4.setVisibility(View.GONE);
+        mainScroll.setVisibility(View.VISIBLE);
+        formulaScroll.setVisibility(View.GONE);
+        ohmsLawScroll.setVisibility(View.GONE);
+        transformerScroll.setVisibility(View.GONE);
 
         // Sets the counter to 1 for the main list. Without this step, a back press from the list
         // would give 1 instead of 2, and the list would be shown again instead of closing.
@@ -244,10 +244,10 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         kwAmpsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollView1.setVisibility(View.GONE);
-                scrollView2.setVisibility(View.VISIBLE);
-                scrollView3.setVisibility(View.GONE);
-                scrollView4.setVisibility(View.GONE);
+                mainScroll.setVisibility(View.GONE);
+                formulaScroll.setVisibility(View.VISIBLE);
+                ohmsLawScroll.setVisibility(View.GONE);
+                transformerScroll.setVisibility(View.GONE);
 
                 singleLabel.setVisibility(View.VISIBLE);
                 linear5Layout.setVisibility(View.VISIBLE);
@@ -261,11 +261,11 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
                 linear23Layout.setVisibility(View.VISIBLE);
                 dcLabel.setVisibility(View.VISIBLE);
                 linear24Layout.setVisibility(View.VISIBLE);
-                linear26Layout.setVisibility(View.GONE);
-                linear27Layout.setVisibility(View.GONE);
-                voltAreaLayout.setVisibility(View.GONE);
+                kwHpLayout.setVisibility(View.GONE);
+                kvaKwLayout.setVisibility(View.GONE);
+                voltALayout.setVisibility(View.GONE);
                 voltRLayout.setVisibility(View.GONE);
-                linear30Layout.setVisibility(View.GONE);
+                pfFormulaLayout.setVisibility(View.GONE);
 
                 // All five legend slots are written, and empty strings clear the unused ones, so
                 // no text from an earlier formula remains. The slot used for each symbol differs
@@ -282,7 +282,7 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
                 input3Image.setBackgroundResource(R.drawable.a_kw);
                 // Only this page and the amps-to-kW page fill the fourth image. They are the pages
                 // that show the DC rows (linear23, dcLabel, linear24).
-                inputImage4.setBackgroundResource(R.drawable.dc_a);
+                input4Image.setBackgroundResource(R.drawable.dc_a);
 
                 // Lowers the counter from 1 to 0 while a page is open; the next back press adds it
                 // back. Every handler that leaves the main list must lower it by exactly one, or
@@ -294,10 +294,10 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         hpAmpsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               scrollView1.setVisibility(View.GONE);
-                scrollView2.setVisibility(View.VISIBLE);
-                scrollView3.setVisibility(View.GONE);
-                scrollView4.setVisibility(View.GONE);
+               mainScroll.setVisibility(View.GONE);
+                formulaScroll.setVisibility(View.VISIBLE);
+                ohmsLawScroll.setVisibility(View.GONE);
+                transformerScroll.setVisibility(View.GONE);
 
                 singleLabel.setVisibility(View.VISIBLE);
                 linear5Layout.setVisibility(View.VISIBLE);
@@ -311,11 +311,11 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
                 linear23Layout.setVisibility(View.GONE);
                 dcLabel.setVisibility(View.GONE);
                 linear24Layout.setVisibility(View.GONE);
-                linear26Layout.setVisibility(View.GONE);
-                linear27Layout.setVisibility(View.GONE);
-                voltAreaLayout.setVisibility(View.GONE);
+                kwHpLayout.setVisibility(View.GONE);
+                kvaKwLayout.setVisibility(View.GONE);
+                voltALayout.setVisibility(View.GONE);
                 voltRLayout.setVisibility(View.GONE);
-                linear30Layout.setVisibility(View.GONE);
+                pfFormulaLayout.setVisibility(View.GONE);
 
                 whereLabel.setVisibility(View.VISIBLE);
                 whereLabel1.setText("A = Amperes ( Current )");
@@ -340,10 +340,10 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         ampsKvaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollView1.setVisibility(View.GONE);
-                scrollView2.setVisibility(View.VISIBLE);
-                scrollView3.setVisibility(View.GONE);
-                scrollView4.setVisibility(View.GONE);
+                mainScroll.setVisibility(View.GONE);
+                formulaScroll.setVisibility(View.VISIBLE);
+                ohmsLawScroll.setVisibility(View.GONE);
+                transformerScroll.setVisibility(View.GONE);
 
                 singleLabel.setVisibility(View.VISIBLE);
                 linear5Layout.setVisibility(View.VISIBLE);
@@ -357,11 +357,11 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
                 linear23Layout.setVisibility(View.GONE);
                 dcLabel.setVisibility(View.GONE);
                 linear24Layout.setVisibility(View.GONE);
-                linear26Layout.setVisibility(View.GONE);
-                linear27Layout.setVisibility(View.GONE);
-                voltAreaLayout.setVisibility(View.GONE);
+                kwHpLayout.setVisibility(View.GONE);
+                kvaKwLayout.setVisibility(View.GONE);
+                voltALayout.setVisibility(View.GONE);
                 voltRLayout.setVisibility(View.GONE);
-                linear30Layout.setVisibility(View.GONE);
+                pfFormulaLayout.setVisibility(View.GONE);
                 whereLabel.setVisibility(View.VISIBLE);
                 // The current legend is placed in slot 2 and kVA in slot 1, the reverse of the
                 // kVA-to-amps page.
@@ -382,10 +382,10 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         ampsVoltButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollView1.setVisibility(View.GONE);
-                scrollView2.setVisibility(View.VISIBLE);
-                scrollView3.setVisibility(View.GONE);
-                scrollView4.setVisibility(View.GONE);
+                mainScroll.setVisibility(View.GONE);
+                formulaScroll.setVisibility(View.VISIBLE);
+                ohmsLawScroll.setVisibility(View.GONE);
+                transformerScroll.setVisibility(View.GONE);
 
                 singleLabel.setVisibility(View.GONE);
                 linear5Layout.setVisibility(View.GONE);
@@ -399,13 +399,13 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
                 linear23Layout.setVisibility(View.GONE);
                 dcLabel.setVisibility(View.GONE);
                 linear24Layout.setVisibility(View.GONE);
-                linear26Layout.setVisibility(View.GONE);
-                linear27Layout.setVisibility(View.GONE);
+                kwHpLayout.setVisibility(View.GONE);
+                kvaKwLayout.setVisibility(View.GONE);
                 // Only the volt_a and volt_r rows are shown on this page. No image is assigned
                 // because the rows that hold the input images are hidden.
-                voltAreaLayout.setVisibility(View.VISIBLE);
+                voltALayout.setVisibility(View.VISIBLE);
                 voltRLayout.setVisibility(View.VISIBLE);
-                linear30Layout.setVisibility(View.GONE);
+                pfFormulaLayout.setVisibility(View.GONE);
 
                 whereLabel.setVisibility(View.VISIBLE);
                 whereLabel3.setText("A = Amperes ( Current )");
@@ -421,10 +421,10 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         ampsKwButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollView1.setVisibility(View.GONE);
-                scrollView2.setVisibility(View.VISIBLE);
-                scrollView3.setVisibility(View.GONE);
-                scrollView4.setVisibility(View.GONE);
+                mainScroll.setVisibility(View.GONE);
+                formulaScroll.setVisibility(View.VISIBLE);
+                ohmsLawScroll.setVisibility(View.GONE);
+                transformerScroll.setVisibility(View.GONE);
 
                 singleLabel.setVisibility(View.VISIBLE);
                 linear5Layout.setVisibility(View.VISIBLE);
@@ -438,11 +438,11 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
                 linear23Layout.setVisibility(View.VISIBLE);
                 dcLabel.setVisibility(View.VISIBLE);
                 linear24Layout.setVisibility(View.VISIBLE);
-                linear26Layout.setVisibility(View.GONE);
-                linear27Layout.setVisibility(View.GONE);
-                voltAreaLayout.setVisibility(View.GONE);
+                kwHpLayout.setVisibility(View.GONE);
+                kvaKwLayout.setVisibility(View.GONE);
+                voltALayout.setVisibility(View.GONE);
                 voltRLayout.setVisibility(View.GONE);
-                linear30Layout.setVisibility(View.GONE);
+                pfFormulaLayout.setVisibility(View.GONE);
 
                 whereLabel.setVisibility(View.VISIBLE);
                 whereLabel2.setText("A = Amperes ( Current )");
@@ -456,7 +456,7 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
                 input1Image.setBackgroundResource(R.drawable.kw_a1);
                 input2Image.setBackgroundResource(R.drawable.kw_a2);
                 input3Image.setBackgroundResource(R.drawable.kw_a);
-                inputImage4.setBackgroundResource(R.drawable.dc_kw);
+                input4Image.setBackgroundResource(R.drawable.dc_kw);
 
                 navigationLevel=navigationLevel-1;
 
@@ -466,10 +466,10 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         kwHpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollView1.setVisibility(View.GONE);
-                scrollView2.setVisibility(View.VISIBLE);
-                scrollView3.setVisibility(View.GONE);
-                scrollView4.setVisibility(View.GONE);
+                mainScroll.setVisibility(View.GONE);
+                formulaScroll.setVisibility(View.VISIBLE);
+                ohmsLawScroll.setVisibility(View.GONE);
+                transformerScroll.setVisibility(View.GONE);
 
                 singleLabel.setVisibility(View.GONE);
                 linear5Layout.setVisibility(View.GONE);
@@ -483,14 +483,14 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
                 linear23Layout.setVisibility(View.GONE);
                 dcLabel.setVisibility(View.GONE);
                 linear24Layout.setVisibility(View.GONE);
-                // Only linear26 and its kwHpLabel are shown. The pf and kVA-kW labels are not
+                // Only kwHpLayout and its kwHpLabel are shown. The pf and kVA-kW labels are not
                 // touched here; they stay as the pf and kVA-kW handlers left them.
-                linear26Layout.setVisibility(View.VISIBLE);
+                kwHpLayout.setVisibility(View.VISIBLE);
                 kwHpLabel.setVisibility(View.VISIBLE);
-                linear27Layout.setVisibility(View.GONE);
-                voltAreaLayout.setVisibility(View.GONE);
+                kvaKwLayout.setVisibility(View.GONE);
+                voltALayout.setVisibility(View.GONE);
                 voltRLayout.setVisibility(View.GONE);
-                linear30Layout.setVisibility(View.GONE);
+                pfFormulaLayout.setVisibility(View.GONE);
 
                 whereLabel.setVisibility(View.VISIBLE);
                 whereLabel1.setText("HP = Horsepower");
@@ -508,10 +508,10 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         pfButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollView1.setVisibility(View.GONE);
-                scrollView2.setVisibility(View.VISIBLE);
-                scrollView3.setVisibility(View.GONE);
-                scrollView4.setVisibility(View.GONE);
+                mainScroll.setVisibility(View.GONE);
+                formulaScroll.setVisibility(View.VISIBLE);
+                ohmsLawScroll.setVisibility(View.GONE);
+                transformerScroll.setVisibility(View.GONE);
 
                 singleLabel.setVisibility(View.GONE);
                 linear5Layout.setVisibility(View.GONE);
@@ -525,15 +525,15 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
                 linear23Layout.setVisibility(View.GONE);
                 dcLabel.setVisibility(View.GONE);
                 linear24Layout.setVisibility(View.GONE);
-                linear26Layout.setVisibility(View.GONE);
+                kwHpLayout.setVisibility(View.GONE);
                 // The pf page hides the kW-HP and kVA-kW labels as well as their rows, so only
-                // linear30 and pfFormulaLabel remain.
+                // pfFormulaLayout and pfFormulaLabel remain.
                 kwHpLabel.setVisibility(View.GONE);
-                linear27Layout.setVisibility(View.GONE);
+                kvaKwLayout.setVisibility(View.GONE);
                 kvaKwLabel.setVisibility(View.GONE);
-                voltAreaLayout.setVisibility(View.GONE);
+                voltALayout.setVisibility(View.GONE);
                 voltRLayout.setVisibility(View.GONE);
-                linear30Layout.setVisibility(View.VISIBLE);
+                pfFormulaLayout.setVisibility(View.VISIBLE);
                 pfFormulaLabel.setVisibility(View.VISIBLE);
 
                 whereLabel.setVisibility(View.VISIBLE);
@@ -551,10 +551,10 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         kvaKwButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollView1.setVisibility(View.GONE);
-                scrollView2.setVisibility(View.VISIBLE);
-                scrollView3.setVisibility(View.GONE);
-                scrollView4.setVisibility(View.GONE);
+                mainScroll.setVisibility(View.GONE);
+                formulaScroll.setVisibility(View.VISIBLE);
+                ohmsLawScroll.setVisibility(View.GONE);
+                transformerScroll.setVisibility(View.GONE);
 
                 singleLabel.setVisibility(View.GONE);
                 linear5Layout.setVisibility(View.GONE);
@@ -568,15 +568,15 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
                 linear23Layout.setVisibility(View.GONE);
                 dcLabel.setVisibility(View.GONE);
                 linear24Layout.setVisibility(View.GONE);
-                linear26Layout.setVisibility(View.GONE);
+                kwHpLayout.setVisibility(View.GONE);
                 kwHpLabel.setVisibility(View.GONE);
-                // Only linear27 and kvaKwLabel are shown; the images are left as last set because
-                // their rows are hidden.
-                linear27Layout.setVisibility(View.VISIBLE);
+                // Only kvaKwLayout and kvaKwLabel are shown; the images are left as last set
+                // because their rows are hidden.
+                kvaKwLayout.setVisibility(View.VISIBLE);
                 kvaKwLabel.setVisibility(View.VISIBLE);
-                voltAreaLayout.setVisibility(View.GONE);
+                voltALayout.setVisibility(View.GONE);
                 voltRLayout.setVisibility(View.GONE);
-                linear30Layout.setVisibility(View.GONE);
+                pfFormulaLayout.setVisibility(View.GONE);
 
                 whereLabel.setVisibility(View.VISIBLE);
                 whereLabel2.setText("Kva = Kilovolt ampere");
@@ -593,10 +593,10 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         kvaAButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollView1.setVisibility(View.GONE);
-                scrollView2.setVisibility(View.VISIBLE);
-                scrollView3.setVisibility(View.GONE);
-                scrollView4.setVisibility(View.GONE);
+                mainScroll.setVisibility(View.GONE);
+                formulaScroll.setVisibility(View.VISIBLE);
+                ohmsLawScroll.setVisibility(View.GONE);
+                transformerScroll.setVisibility(View.GONE);
 
                 singleLabel.setVisibility(View.VISIBLE);
                 linear5Layout.setVisibility(View.VISIBLE);
@@ -610,11 +610,11 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
                 linear23Layout.setVisibility(View.GONE);
                 dcLabel.setVisibility(View.GONE);
                 linear24Layout.setVisibility(View.GONE);
-                linear26Layout.setVisibility(View.GONE);
-                linear27Layout.setVisibility(View.GONE);
-                voltAreaLayout.setVisibility(View.GONE);
+                kwHpLayout.setVisibility(View.GONE);
+                kvaKwLayout.setVisibility(View.GONE);
+                voltALayout.setVisibility(View.GONE);
                 voltRLayout.setVisibility(View.GONE);
-                linear30Layout.setVisibility(View.GONE);
+                pfFormulaLayout.setVisibility(View.GONE);
 
                 whereLabel.setVisibility(View.VISIBLE);
                 whereLabel1.setText("A = Amperes ( Current )");
@@ -640,10 +640,10 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         ohmsLawButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollView1.setVisibility(View.GONE);
-                scrollView2.setVisibility(View.GONE);
-                scrollView3.setVisibility(View.VISIBLE);
-                scrollView4.setVisibility(View.GONE);
+                mainScroll.setVisibility(View.GONE);
+                formulaScroll.setVisibility(View.GONE);
+                ohmsLawScroll.setVisibility(View.VISIBLE);
+                transformerScroll.setVisibility(View.GONE);
                 navigationLevel=navigationLevel-1;
             }
         });
@@ -653,10 +653,10 @@ public class ElectricalFormulasActivity extends AppCompatActivity {
         transformerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollView1.setVisibility(View.GONE);
-                scrollView2.setVisibility(View.GONE);
-                scrollView3.setVisibility(View.GONE);
-                scrollView4.setVisibility(View.VISIBLE);
+                mainScroll.setVisibility(View.GONE);
+                formulaScroll.setVisibility(View.GONE);
+                ohmsLawScroll.setVisibility(View.GONE);
+                transformerScroll.setVisibility(View.VISIBLE);
                 navigationLevel=navigationLevel-1;
             }
         });
