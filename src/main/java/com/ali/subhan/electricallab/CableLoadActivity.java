@@ -54,8 +54,8 @@ public class CableLoadActivity extends AppCompatActivity {
 	private EditText currentInput;
 	private EditText coreTempInput;
 	private EditText ambientTempInput;
-	private CheckBox copperConductor;
-	private CheckBox pvcCheckBox;
+	private CheckBox aluminumConductor;
+	private CheckBox xlpeInsulation;
 	private CheckBox threePhase;
 	private TextView maxLoad;
 	private TextView voltageDrop;
@@ -70,7 +70,7 @@ public class CableLoadActivity extends AppCompatActivity {
 	private EditText ambientTempResult;
 	private EditText  tempDiff;
 	private EditText loadCoefficient;
-	private EditText correctionFactor;
+	private EditText loadExponent;
 	private EditText tempStep;
 	private EditText tempFactor1;
 	private EditText tempFactor2;
@@ -160,8 +160,8 @@ public class CableLoadActivity extends AppCompatActivity {
              currentInput = findViewById(R.id.current);
              coreTempInput = findViewById(R.id.core_temp);
              ambientTempInput = findViewById(R.id.envir_temp);
-             copperConductor = findViewById(R.id.copper);
-             pvcCheckBox = findViewById(R.id.pvc);
+             aluminumConductor = findViewById(R.id.copper);
+             xlpeInsulation = findViewById(R.id.pvc);
              threePhase = findViewById(R.id.phase);
              maxLoad = findViewById(R.id.max_load);
              voltageDrop = findViewById(R.id.voltage_drop);
@@ -176,7 +176,7 @@ public class CableLoadActivity extends AppCompatActivity {
              ambientTempResult = findViewById(R.id.envir_temp_result);
              tempDiff = findViewById(R.id.temp_1);
              loadCoefficient = findViewById(R.id.ca);
-             correctionFactor = findViewById(R.id.ma);
+             loadExponent = findViewById(R.id.ma);
              tempStep = findViewById(R.id.temp_result);
              tempFactor1 = findViewById(R.id.t_r_1);
              tempFactor2 = findViewById(R.id.t_r_2);
@@ -907,32 +907,32 @@ public class CableLoadActivity extends AppCompatActivity {
                     });
         
         // Checked selects aluminium
-        copperConductor.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        aluminumConductor.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
                             // Checked shows "Aluminum" and unchecked shows "Copper". The label
                             // changes before recalculate() reads the box.
-                            if (copperConductor.isChecked()) {
-                                	copperConductor.setText("Aluminum");
+                            if (aluminumConductor.isChecked()) {
+                                	aluminumConductor.setText("Aluminum");
                                 }
                                 else {
-                                	copperConductor.setText("Copper");
+                                	aluminumConductor.setText("Copper");
                                 }
                             recalculate();
                             
                         }
                     });
         
-        pvcCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        xlpeInsulation.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
                             // Checked shows "XLPE 90 C" and unchecked shows "PVC 70 C". This
                             // choice selects the coefficient set and the tempFactor pair.
-                            if (pvcCheckBox.isChecked()) {
-                                	pvcCheckBox.setText("XLPE 90 C");
+                            if (xlpeInsulation.isChecked()) {
+                                	xlpeInsulation.setText("XLPE 90 C");
                                 }
                                 else {
-                                	pvcCheckBox.setText("PVC 70 C");
+                                	xlpeInsulation.setText("PVC 70 C");
                                 }
                             recalculate();
                             
@@ -1108,46 +1108,46 @@ public class CableLoadActivity extends AppCompatActivity {
 		if (Double.parseDouble(cableSizeResult.getText().toString()) > 0) {
 				// Capacity coefficient and exponent by phase, insulation and conductor
 				if (threePhase.isChecked()) {
-					if (pvcCheckBox.isChecked()) {
-						if (copperConductor.isChecked()) {
+					if (xlpeInsulation.isChecked()) {
+						if (aluminumConductor.isChecked()) {
 							loadCoefficient.setText("10.9");
-							correctionFactor.setText("0.605");
+							loadExponent.setText("0.605");
 						}
 						else {
 							loadCoefficient.setText("13.34");
-							correctionFactor.setText("0.611");
+							loadExponent.setText("0.611");
 						}
 					}
 					else {
-						if (copperConductor.isChecked()) {
+						if (aluminumConductor.isChecked()) {
 							loadCoefficient.setText("7.94");
-							correctionFactor.setText("0.612");
+							loadExponent.setText("0.612");
 						}
 						else {
 							loadCoefficient.setText("10.4");
-							correctionFactor.setText("0.605");
+							loadExponent.setText("0.605");
 						}
 					}
 				}
 				else {
-					if (pvcCheckBox.isChecked()) {
-						if (copperConductor.isChecked()) {
+					if (xlpeInsulation.isChecked()) {
+						if (aluminumConductor.isChecked()) {
 							loadCoefficient.setText("11.6");
-							correctionFactor.setText("0.615");
+							loadExponent.setText("0.615");
 						}
 						else {
 							loadCoefficient.setText("14.9");
-							correctionFactor.setText("0.611");
+							loadExponent.setText("0.611");
 						}
 					}
 					else {
-						if (copperConductor.isChecked()) {
+						if (aluminumConductor.isChecked()) {
 							loadCoefficient.setText("8.61");
-							correctionFactor.setText("0.616");
+							loadExponent.setText("0.616");
 						}
 						else {
 							loadCoefficient.setText("11.2");
-							correctionFactor.setText("0.6118");
+							loadExponent.setText("0.6118");
 						}
 					}
 				}
@@ -1254,20 +1254,20 @@ public class CableLoadActivity extends AppCompatActivity {
 				pendingTask = 
 				new TimerTask() {@Override public void run() {
 					runOnUiThread(new Runnable() {@Override public void run() {
-						if (pvcCheckBox.isChecked()) {
+						if (xlpeInsulation.isChecked()) {
 							// With the box checked, tempFactor3 and tempFactor4 are interpolated
 							// as next × fraction + current × (1 - fraction). The result is then
 							// truncated to a whole number by the long cast.
-							maxLoad.setText(String.valueOf((long)(Double.parseDouble(loadCoefficient.getText().toString()) * Math.pow(Double.parseDouble(cableSizeResult.getText().toString()), Double.parseDouble(correctionFactor.getText().toString())) * (Double.parseDouble(tempFactor4.getText().toString()) * (Double.parseDouble(tempDiff.getText().toString()) - Double.parseDouble(tempStep.getText().toString())) + Double.parseDouble(tempFactor3.getText().toString()) * (Double.parseDouble(tempStep.getText().toString()) + 1 - Double.parseDouble(tempDiff.getText().toString()))))));
+							maxLoad.setText(String.valueOf((long)(Double.parseDouble(loadCoefficient.getText().toString()) * Math.pow(Double.parseDouble(cableSizeResult.getText().toString()), Double.parseDouble(loadExponent.getText().toString())) * (Double.parseDouble(tempFactor4.getText().toString()) * (Double.parseDouble(tempDiff.getText().toString()) - Double.parseDouble(tempStep.getText().toString())) + Double.parseDouble(tempFactor3.getText().toString()) * (Double.parseDouble(tempStep.getText().toString()) + 1 - Double.parseDouble(tempDiff.getText().toString()))))));
 						}
 						else {
 							// With the box unchecked, tempFactor1 and tempFactor2 are used. For
 							// example, at size 2.5, ambient 30 and all boxes unchecked: 11.2 ×
 							// 2.5^0.6118 ≈ 19.62, and 1.0 × 0.98 + 1.06 × 0.02 = 1.0012, giving
 							// 19.64, shown as "19".
-							maxLoad.setText(String.valueOf((long)(Double.parseDouble(loadCoefficient.getText().toString()) * Math.pow(Double.parseDouble(cableSizeResult.getText().toString()), Double.parseDouble(correctionFactor.getText().toString())) * (Double.parseDouble(tempFactor2.getText().toString()) * (Double.parseDouble(tempDiff.getText().toString()) - Double.parseDouble(tempStep.getText().toString())) + Double.parseDouble(tempFactor1.getText().toString()) * (Double.parseDouble(tempStep.getText().toString()) + 1 - Double.parseDouble(tempDiff.getText().toString()))))));
+							maxLoad.setText(String.valueOf((long)(Double.parseDouble(loadCoefficient.getText().toString()) * Math.pow(Double.parseDouble(cableSizeResult.getText().toString()), Double.parseDouble(loadExponent.getText().toString())) * (Double.parseDouble(tempFactor2.getText().toString()) * (Double.parseDouble(tempDiff.getText().toString()) - Double.parseDouble(tempStep.getText().toString())) + Double.parseDouble(tempFactor1.getText().toString()) * (Double.parseDouble(tempStep.getText().toString()) + 1 - Double.parseDouble(tempDiff.getText().toString()))))));
 						}
-						if (copperConductor.isChecked()) {
+						if (aluminumConductor.isChecked()) {
 							// The checked (aluminium) branch uses the larger constant. The bracket
 							// equals 1 at a core temperature of 20 and grows by 0.0039 per degree
 							// above it, for example 1.195 at 70.
@@ -1338,7 +1338,7 @@ public class CableLoadActivity extends AppCompatActivity {
 				}
 				// Unchecked means the "PVC 70 C" label, so only then is a core temperature above
 				// 70 marked red.
-				if (70 < Double.parseDouble(coreTempResult.getText().toString()) && pvcCheckBox.isChecked() == false) {
+				if (70 < Double.parseDouble(coreTempResult.getText().toString()) && xlpeInsulation.isChecked() == false) {
 					coreTempInput.setTextColor(Color.parseColor("#F44336"));
 				}
 				else {
